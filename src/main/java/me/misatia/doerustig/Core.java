@@ -32,13 +32,14 @@ public class Core extends JavaPlugin implements Listener {
     @EventHandler
     public void on (AsyncPlayerChatEvent e){
         // Splitting on single spaces leaves punctuation attached, so "word!" is not matched; with
-        // several banned words the warning is sent once per match.
+        // several banned words the warning is sent once.
         for(String word : e.getMessage().split(" ")) {
             // The list is re-read from the config for every word, so a reload takes effect on the
             // next message; matching is exact and case-sensitive, so "Word" does not match "word".
             if (getConfig().getStringList("bannedwords").contains(word)) {
                 e.setCancelled(true);
                 e.getPlayer().sendMessage("§6[DoeRustig]§c Do not swear!");
+                break;
 
             }
         }
@@ -53,9 +54,7 @@ public class Core extends JavaPlugin implements Listener {
                 sender.sendMessage("§6Commands:");
                 sender.sendMessage("§6/doerustig reload - Reloads the config.yml!");
                 sender.sendMessage("§6/doerustig - Info command!");
-                // Every branch returns false, including success, so the server may also print the
-                // command's usage text.
-                return false;
+                return true;
                 //reload command
             } else if (args[0].equalsIgnoreCase("reload")) {
                     if (!sender.hasPermission("doerustig.reload")) {
@@ -63,14 +62,14 @@ public class Core extends JavaPlugin implements Listener {
                         if (p != null) {
                             p.playSound(p.getLocation(), Sound.BLOCK_ANVIL_BREAK, 10, 1);
                         }
-                        return false;
+                        return true;
                     }
                     reloadConfig();
                     sender.sendMessage("§6[DoeRustig]§a Config Reloaded!");
                     if (p != null) {
                         p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 10, 1);
                     }
-                    return false;
+                    return true;
                 }
         }
 
