@@ -45,7 +45,7 @@ public class Core extends JavaPlugin implements Listener {
         }
     }
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String commandLaben, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
         if (cmd.getName().equalsIgnoreCase("doerustig")) {
             // console senders have no location to play sounds at
             Player p = sender instanceof Player ? (Player)sender : null;
